@@ -53,14 +53,12 @@ public class Editeur {
 		if(Mouse.getDWheel()!=0)														// change de bloc a cote de la souris en fonction de la roulette
 			selection+=selection+1>2?-2:1;					
 
-		if(in.isMouseButtonDown(Input.MOUSE_LEFT_BUTTON))								// place le bloc selectionné sur la case sous la souris
+		if(in.isMouseButtonDown(Input.MOUSE_LEFT_BUTTON) && !Sauver.mouseOn(curmousex, curmousey) && !Sortir.mouseOn(curmousex, curmousey))	// place le bloc selectionné sur la case sous la souris
 			map[Math.min(19,curmousey/32)][curmousex/32]=selection;						// 19 pr respecter dimension max   
 																						// 1 = metal, 2 = bois
 		curmousex=in.getAbsoluteMouseX();												// recupere la position de la sourie	
 		curmousey=in.getAbsoluteMouseY();
 
-		// Saves on every frame the button is held, and the same click also paints the cell under
-		// the button.
 		if(Sauver.mouseOn(in.getAbsoluteMouseX(), in.getAbsoluteMouseY()) && in.isMouseButtonDown(Input.MOUSE_LEFT_BUTTON)){		// si on clique sur Sauver, enregistre la map
 			SaveAndLoadMap.save(map);
 		}
