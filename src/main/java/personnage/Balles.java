@@ -36,7 +36,7 @@ public class Balles {
 	public void test(ArrayList<Rectangle> boxs){
 		for (int i = 0; i < delta.size(); i++){
 			delta.get(i).update();
-			if (delta.get(i).destroy(boxs)) delta.remove(i);
+			if (delta.get(i).destroy(boxs)) delta.remove(i--);
 		}
 	}
 	
@@ -49,7 +49,7 @@ public class Balles {
 				if (perso.armure > 0)
 					perso.armure = perso.armure - 10 < 0 ? 0 : perso.armure - 10;
 				else perso.vie -= 10;
-				delta.remove(i);
+				delta.remove(i--);
 			}
 		}
 	}
@@ -60,7 +60,7 @@ public class Balles {
 			if (delta.get(i).intersects(rect)){
 				// With 20 health, a zombie dies after two hits.
 				zomb.vie -= 10;
-				delta.remove(i);
+				delta.remove(i--);
 			}
 		}	
 	}

@@ -1,6 +1,7 @@
 package personnage;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import main.Jeu;
 
@@ -45,9 +46,7 @@ public class Zombie {
 		} while (intersect() || 
 				 Math.abs(Jeu.zomb.getPerso().x + 10 - x) <= 100 ||
 				 Math.abs(Jeu.zomb.getPerso().y + 15 - y) <= 100);
-		// clone copies only the outer array. The rows stay shared, so pathfinding marks written to
-		// map also reach SaveAndLoadMap.map.
-		map = SaveAndLoadMap.map.clone();
+		map = Arrays.stream(SaveAndLoadMap.map).map(int[]::clone).toArray(int[][]::new);
 		speed = 3;
 		jump = -11;
 		spritegauche.add(new Image("res/Personnages/Zombie/gauche1.png"));
@@ -65,7 +64,7 @@ public class Zombie {
 		spritedroite = new ArrayList<Image>();
 		this.x = x;
 		this.y = y;
-		map = SaveAndLoadMap.map.clone();
+		map = Arrays.stream(SaveAndLoadMap.map).map(int[]::clone).toArray(int[][]::new);
 		// With speed and jump at 0, this zombie never walks or jumps, but gravity still applies.
 		speed = 0;
 		jump = 0;
