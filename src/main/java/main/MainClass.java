@@ -5,6 +5,8 @@ import org.newdawn.slick.GameContainer;
 import org.newdawn.slick.SlickException;
 import org.newdawn.slick.state.StateBasedGame;
 
+import Multi.Client;
+
 public class MainClass extends StateBasedGame{
 
 	private Jeu jeu;
@@ -20,6 +22,7 @@ public class MainClass extends StateBasedGame{
 	}
 	
 	public static void main(String[] args) {
+		if (args.length > 0) Client.hote = args[0];
 		try {
 			AppGameContainer container = new AppGameContainer(new MainClass());
 			// 800x640 is 25 by 20 tiles of 32 pixels, the grid that the zombie pathfinding and
