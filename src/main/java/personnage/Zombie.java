@@ -100,6 +100,7 @@ public class Zombie {
 		treating.add(new Point(enemyx, enemyy));
 		int init = 200;
 		int i = init;
+		noPath = false;
 		// Clears marks from earlier calls. Values below 5 are kept.
 		for (int u = 0; u < 20; u++)
 			for (int v = 0; v < 25; v++)
@@ -150,7 +151,6 @@ public class Zombie {
 		// matches, the loop runs out after 200 passes and sets noPath.
 		while (nb != init && !noPath){
 			if (boucleinfini-- <= 0){
-				// noPath is only ever set to true in this class, never cleared.
 				noPath = true;
 				break;
 			}
