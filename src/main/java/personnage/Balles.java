@@ -8,25 +8,25 @@ import org.newdawn.slick.geom.Rectangle;
 
 public class Balles {
 
-	ArrayList<Balle> delta;	
+	ArrayList<Balle> balles;	
 	
 	public Balles(){
-		delta = new ArrayList<Balle>();
+		balles = new ArrayList<Balle>();
 	}
 	
 	public void add(int x, int y, int id, int direction) throws SlickException{
 		// Bullets move 8 pixels per update, to the right only for direction 1.
-		delta.add(new Balle(x, y, (direction == 1) ? 8 : -8, id));
+		balles.add(new Balle(x, y, (direction == 1) ? 8 : -8, id));
 	}
 	
 	public void update(){
-		for (int i = 0; i < delta.size(); i++)
-			delta.get(i).update();
+		for (int i = 0; i < balles.size(); i++)
+			balles.get(i).update();
 	}
 	
 	public void draw(Graphics g){
-		for (int i = 0; i < delta.size(); i++)
-			delta.get(i).draw(g);
+		for (int i = 0; i < balles.size(); i++)
+			balles.get(i).draw(g);
 	}
 	
 	/**
@@ -34,33 +34,33 @@ public class Balles {
 	 * twice.
 	 */
 	public void test(ArrayList<Rectangle> boxs){
-		for (int i = 0; i < delta.size(); i++){
-			delta.get(i).update();
-			if (delta.get(i).destroy(boxs)) delta.remove(i--);
+		for (int i = 0; i < balles.size(); i++){
+			balles.get(i).update();
+			if (balles.get(i).destroy(boxs)) balles.remove(i--);
 		}
 	}
 	
 	public void test(Personnage perso){
 		Rectangle rect = new Rectangle(perso.x, perso.y, 22, 32);
-		for (int i = 0; i < delta.size(); i++){
-			if (delta.get(i).intersects(rect)){
+		for (int i = 0; i < balles.size(); i++){
+			if (balles.get(i).intersects(rect)){
 				// Armor absorbs each 10-point hit down to 0, and health drops only once armor is
 				// already 0. Armor 5 goes to 0 and health is unchanged.
 				if (perso.armure > 0)
 					perso.armure = perso.armure - 10 < 0 ? 0 : perso.armure - 10;
 				else perso.vie -= 10;
-				delta.remove(i--);
+				balles.remove(i--);
 			}
 		}
 	}
 	
 	public void test(Zombie zomb){
 		Rectangle rect = new Rectangle(zomb.x, zomb.y, 22, 32);
-		for (int i = 0; i < delta.size(); i++){
-			if (delta.get(i).intersects(rect)){
+		for (int i = 0; i < balles.size(); i++){
+			if (balles.get(i).intersects(rect)){
 				// With 20 health, a zombie dies after two hits.
 				zomb.vie -= 10;
-				delta.remove(i--);
+				balles.remove(i--);
 			}
 		}	
 	}

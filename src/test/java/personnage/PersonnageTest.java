@@ -26,7 +26,7 @@ class PersonnageTest {
 		balles.test(perso);
 		assertEquals(0, perso.armure);
 		assertEquals(90, perso.vie);
-		assertTrue(balles.delta.isEmpty());
+		assertTrue(balles.balles.isEmpty());
 	}
 
 	@Test
@@ -37,10 +37,10 @@ class PersonnageTest {
 		assertEquals(49, perso.munitions);
 		for (int i = 1; i < perso.fireSpeed; i++) assertFalse(perso.tir(balles, true));
 		assertTrue(perso.tir(balles, true));
-		assertEquals(2, balles.delta.size());
-		assertFalse(balles.delta.get(0).intersects(new Rectangle(perso.x, perso.y, 22, 32)));
+		assertEquals(2, balles.balles.size());
+		assertFalse(balles.balles.get(0).intersects(new Rectangle(perso.x, perso.y, 22, 32)));
 		perso.munitions = 0;
 		for (int i = 0; i <= perso.fireSpeed; i++) assertFalse(perso.tir(balles, true));
-		assertEquals(2, balles.delta.size());
+		assertEquals(2, balles.balles.size());
 	}
 }
