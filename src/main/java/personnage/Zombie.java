@@ -34,7 +34,6 @@ public class Zombie {
 	int counterRight = 0, counterLeft = 0, right = 0, left = 0;
 	
 	public Zombie() throws SlickException{
-		boxs = new ArrayList<Rectangle>();
 		spritegauche = new ArrayList<Image>();
 		spritedroite = new ArrayList<Image>();
 		boxs = SaveAndLoadMap.getBoxs();
@@ -58,7 +57,6 @@ public class Zombie {
 	}
 	
 	public Zombie(int x, int y) throws SlickException{
-		boxs = new ArrayList<Rectangle>();
 		boxs = SaveAndLoadMap.getBoxs();
 		spritegauche = new ArrayList<Image>();
 		spritedroite = new ArrayList<Image>();
@@ -205,7 +203,7 @@ public class Zombie {
 	
 	public void iAIntelligente(){
 		// Targets the second tile of the path, or the only tile when the path has one point.
-		Point toGoTo = (Point) path.getPath().get(Math.min(path.getPath().size() - 1, 1));
+		Point toGoTo = path.getPath().get(Math.min(path.getPath().size() - 1, 1));
 		// The countdown runs only while grounded. The first forced jump comes after 5 grounded
 		// updates, then one every 3.
 		forcedJump -= jumping ? 0 : 1;
